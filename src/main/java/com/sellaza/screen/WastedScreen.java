@@ -121,7 +121,7 @@ public class WastedScreen extends Screen {
         if (ticksAlive >= BUTTONS_START) {
             // Linear fade from tick 80 to 100; for example, tick 90 gives alpha 0.5. Clamped at 1
             // afterwards.
-            float f = clamp01((float)(ticksAlive - BUTTONS_START) / (BUTTONS_FULL - BUTTONS_START));
+            float f = clamp01((ticksAlive - BUTTONS_START) / (BUTTONS_FULL - BUTTONS_START));
             respawnButton.setAlpha(f);
             titleButton.setAlpha(f);
         }
@@ -166,7 +166,7 @@ public class WastedScreen extends Screen {
                 // Glow: 8px de distância, decai suavemente para fora
                 for (int i = 0; i < 8; i++) {
                     // Alpha 210 at the band edge, fading to (1/8)² × 210 ≈ 3 at 7 px out.
-                    float f = 1f - (float)i / 8f;
+                    float f = 1f - i / 8f;
                     f *= f; // decaimento quadrático
                     int a = (int)(f * 210);
                     gfx.fill(0, cy - half - i - 1, w, cy - half - i, alpha(0x000000, a));
@@ -276,10 +276,10 @@ public class WastedScreen extends Screen {
         // 12 overlapping strips grow from each edge, from 1 px to 74 px wide. The outermost pixels
         // are covered by all 12, so they end up darkest.
         for (int i = 0; i < 12; i++) {
-            float t = 1f - (float)i / 12f;
+            float t = 1f - i / 12f;
             t = t * t * t; // easeIn cúbico → bordas escuras
             int a = (int)(t * strength * 220);
-            int px = (int)((float)i / 12f * VIGNETTE_W);
+            int px = (int)(i / 12f * VIGNETTE_W);
             // a is at most 220, so a << 24 is black at that alpha with no overflow.
             gfx.fill(0,           0, px + 1, h, a << 24);
             gfx.fill(w - px - 1,  0, w,      h, a << 24);
