@@ -185,10 +185,10 @@ public class WastedScreen extends Screen {
         // ============================================================
         // 3. FLASH BRANCO - uma única vez, pico no FLASH_START
         // ============================================================
-        if (t >= FLASH_START && t < 14f) {
-            // 6 is the flash length, from tick 8 to 14. Example: t = 11 gives fp 0.5, fa 0.25,
+        if (t >= FLASH_START && t < FLASH_END) {
+            // The flash lasts 6 ticks, from tick 8 to 14. Example: t = 11 gives fp 0.5, fa 0.25,
             // alpha 63.
-            float fp = (t - FLASH_START) / 6f;
+            float fp = (t - FLASH_START) / (FLASH_END - FLASH_START);
             float fa = (1f - fp) * (1f - fp);
             gfx.fill(0, 0, w, h, alpha(0xFFFFFF, (int)(fa * 255)));
         }
