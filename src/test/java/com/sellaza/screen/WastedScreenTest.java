@@ -17,12 +17,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job through the start: the stand-in loader weaves the mod and runs the stand-in game's steps. */
+/** Each feature through the start: the stand-in loader weaves the mod and runs the stand-in game's steps. */
 class WastedScreenTest {
     @TempDir
     Path dir;
 
-    static String capture(Executable job) throws Throwable {
+    static String capture(Executable action) throws Throwable {
         PrintStream out = System.out;
         PrintStream err = System.err;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -30,7 +30,7 @@ class WastedScreenTest {
         System.setOut(to);
         System.setErr(to);
         try {
-            job.execute();
+            action.execute();
         } finally {
             System.setOut(out);
             System.setErr(err);
